@@ -1,0 +1,63 @@
+package data_layout;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+public class DBhelper extends SQLiteOpenHelper{
+
+
+    public static final String DB_NAME = "QuraanDB";
+    //Database Version
+    private static final int DATABASE_VERSION = 1;
+
+    /**
+     * IF NOT EXISTS lets this statement run both from the constructor and from onCreate without
+     * failing on an existing table.
+     */
+    private static final String TABLE_NAME=
+                                    "CREATE TABLE IF NOT EXISTS  sura_name (is_done INT   , sura_name  TEXT );";
+
+    SQLiteDatabase SSTATEDB = null;
+
+    public DBhelper(Context context){
+        super(context, DB_NAME, null, DATABASE_VERSION);
+        // The table is created eagerly on a separately opened handle, then that handle is closed
+        // before the helper opens its own.
+        SSTATEDB = context.openOrCreateDatabase(DB_NAME, context.MODE_PRIVATE & context.MODE_PRIVATE , null);
+        crete_tables();
+        if (SSTATEDB != null) {
+            SSTATEDB.close();
+        }
+
+    }
+
+    public void crete_tables(){
+       // Closes the handle after use, so calling this twice on one instance runs execSQL on a
+       // closed database.
+       SSTATEDB.execSQL(TABLE_NAME);
+
+        if (SSTATEDB != null) {
+            SSTATEDB.close();
+        }
+    }
+
+    @Override
+    public void onCreate( SQLiteDatabase db ) {
+        db.execSQL( TABLE_NAME );
+        if (SSTATEDB != null) {
+            SSTATEDB.close();
+        }
+    }
+
+    @Override
+    public void onUpgrade( SQLiteDatabase paramSQLiteDatabase, int paramInt1, int paramInt2 ) {
+        // Any version change drops all stored progress rows before the table is recreated.
+        paramSQLiteDatabase.execSQL( "DROP TABLE IF EXISTS sura_name" );
+        onCreate( paramSQLiteDatabase );
+    }
+
+    public boolean deleteDatabase( Context context ) {
+        return context.deleteDatabase( DB_NAME );
+    }
+}
