@@ -1,0 +1,17 @@
+// Stand-in for Google Mobile Ads' AdView: a plain view that the layout inflates, where loading an
+// ad does nothing and no ad is ever shown.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+}
