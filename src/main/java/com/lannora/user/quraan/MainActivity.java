@@ -10,6 +10,8 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Gravity;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -64,7 +66,8 @@ public class MainActivity extends Activity {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 Intent intent = new Intent(getBaseContext(),Suras_of_today.class);
                 // The receiving activity must read this exact extra key, spelled as it stands.
-                intent.putExtra("suara_name",sura_names[i]);
+                // The name is the row's own without its check mark, so a filtered row opens its sura.
+                intent.putExtra("suara_name",adapter.str.get(i).replace("\u221A"+"  ",""));
                 try {
                     startActivity(intent);
                 }
@@ -105,6 +108,16 @@ public class MainActivity extends Activity {
         adapter.setStr(ar);
         suraList.setAdapter(adapter);
         Log.w("sura_names0",""+arr.length);
+    }
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main, menu);
+        return true;
+    }
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        presentDoneList(item.getItemId() == R.id.show_done);
+        return true;
     }
     @Override
     public void onResume() {

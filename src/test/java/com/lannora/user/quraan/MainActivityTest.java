@@ -39,9 +39,9 @@ public class MainActivityTest {
         assertEquals("\n\u221A  " + names[3], row(list, 3));
         assertEquals("\n" + names[4], row(list, 4));
 
-        shadowOf(list).performItemClick(5);
+        shadowOf(list).performItemClick(3);
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Suras_of_today.class.getName(), intent.getComponent().getClassName());
-        assertEquals(names[5], intent.getStringExtra("suara_name"));
+        assertEquals(names[3], intent.getStringExtra("suara_name"));
     }
 }
