@@ -22,9 +22,7 @@ public class DBhelper extends SQLiteOpenHelper{
 
     public DBhelper(Context context){
         super(context, DB_NAME, null, DATABASE_VERSION);
-        // The table is created eagerly on a separately opened handle, then that handle is closed
-        // before the helper opens its own.
-        SSTATEDB = context.openOrCreateDatabase(DB_NAME, context.MODE_PRIVATE & context.MODE_PRIVATE , null);
+        // The table is created eagerly, then the handle is closed until the helper is next used.
         crete_tables();
         if (SSTATEDB != null) {
             SSTATEDB.close();
@@ -33,8 +31,8 @@ public class DBhelper extends SQLiteOpenHelper{
     }
 
     public void crete_tables(){
-       // Closes the handle after use, so calling this twice on one instance runs execSQL on a
-       // closed database.
+       // Opens the helper's handle on each call and closes it after use.
+       SSTATEDB = getWritableDatabase();
        SSTATEDB.execSQL(TABLE_NAME);
 
         if (SSTATEDB != null) {

@@ -27,9 +27,8 @@ public class DataBaseAdapter {
         // The helper is static, so a new adapter replaces the helper every existing adapter uses.
         dbHelper = new DBhelper(context);
 
-        if (dbHelper != null) {
-            // Runs on every construction and has no duplicate check, so each new adapter appends
-            // another full set of sura rows with is_done 0.
+        if (fetchAllData().length == 0) {
+            // Only a store with no rows is filled, so each sura has one row with is_done 0.
             fillDBresource(); // this function will fill the first DB table with Data from the string resource.
         }
     }
@@ -139,7 +138,6 @@ public class DataBaseAdapter {
         boolean state = false;
 
         open();
-        // With duplicate rows for the same name, only the first returned row decides the result.
         cursor = database.query("sura_name", null,
                 " sura_name = ?",
                  new String[]{sura_name}, null, null, null, null);
@@ -151,9 +149,6 @@ public class DataBaseAdapter {
                     Log.w("get_if_done", "" + if_done);
                     // Only the value 1 counts as done; any other number reads as not done.
                     state = (if_done == 1)? true : false ;
-                    // Returning here skips close, so the database stays open after a successful
-                    // lookup.
-                    return state;
                 }
                 catch (Exception e) {}
         }
@@ -167,8 +162,7 @@ public class DataBaseAdapter {
             ContentValues args = new ContentValues();
             args.clear();
             args.put("is_done", isDone);
-            // Writing the name back is harmless since the WHERE clause matches the same name;
-            // every duplicate row gets the new flag.
+            // Writing the name back is harmless since the WHERE clause matches the same name.
             args.put("sura_name",sura_name);
             Log.w ("update values: -- " , args.toString());
 

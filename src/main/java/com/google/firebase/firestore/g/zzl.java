@@ -18,8 +18,7 @@ public final class zzl {
     this.zza = queue;
     this.zzb = timerId;
     this.zzc = minDelay;
-    // The factor is fixed at 1.5; the backoffFactor argument is not stored.
-    this.zzd = 1.5;
+    this.zzd = backoffFactor;
     this.zze = maxDelay;
 
     this.zzf = 0;
