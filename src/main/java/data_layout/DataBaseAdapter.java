@@ -99,6 +99,7 @@ public class DataBaseAdapter {
                 }
             } while (cursor.moveToNext() && i < cursor.getCount());
         }
+        cursor.close();
 
         close();
 
@@ -124,6 +125,7 @@ public class DataBaseAdapter {
                 }
             } while (cursor.moveToNext() && i < cursor.getCount());
         }
+        cursor.close();
         close();
 
         Log.w("sql fetchAllData", "____3___________");
@@ -152,6 +154,7 @@ public class DataBaseAdapter {
                 }
                 catch (Exception e) {}
         }
+        cursor.close();
         close();
         return state;
     }
@@ -174,7 +177,7 @@ public class DataBaseAdapter {
 
         } catch (SQLException e1) {
 
-            Log.w("InsertTable1Data", "_______2_______");
+            Log.w("update_isDone_to", e1.toString());
         }
     }
 }
