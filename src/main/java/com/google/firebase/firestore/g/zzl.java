@@ -2,36 +2,34 @@ package com.google.firebase.firestore.g;
 
 /** Helper to manage the state for exponential backoff. */
 public final class zzl {
-  /**
-   * Queue the backoff work is scheduled on; zzb is the timer id passed with each scheduled task.
-   */
-  private final zza zza;
-  private final zza.zzc zzb;
-  private final double zzd;
-  private final long zze;
-  private final long zzc;
+  /** Queue the backoff work is scheduled on; timerId is passed with each scheduled task. */
+  private final zza queue;
+  private final zza.zzc timerId;
+  private final double backoffFactor;
+  private final long maxDelay;
+  private final long minDelay;
 
-  private long zzf;
-  private zza.zzb zzg;
+  private long currentBase;
+  private zza.zzb timerTask;
 
   public zzl(zza queue, zza.zzc timerId, long minDelay, double backoffFactor, long maxDelay) {
-    this.zza = queue;
-    this.zzb = timerId;
-    this.zzc = minDelay;
-    this.zzd = backoffFactor;
-    this.zze = maxDelay;
+    this.queue = queue;
+    this.timerId = timerId;
+    this.minDelay = minDelay;
+    this.backoffFactor = backoffFactor;
+    this.maxDelay = maxDelay;
 
-    this.zzf = 0;
+    this.currentBase = 0;
   }
 
   /** Resets the base delay so that the next scheduled work runs without delay. */
   public final void zza() {
-    zzf = 0;
+    currentBase = 0;
   }
 
   /** Sets the base delay to the maximum delay. */
   public final void zzb() {
-    this.zzf = this.zze;
+    this.currentBase = this.maxDelay;
   }
 
   /** Schedules work using exponential backoff; cancels any previously scheduled work. */
@@ -40,30 +38,30 @@ public final class zzl {
 
     // Jitter spreads the delay over plus or minus half the base, e.g. a base of 1000 ms gives 500
     // to 1500 ms.
-    long delayWithJitter = zzf + (long) (zzf * (Math.random() - 0.5));
-    if (zzf > 0) {
+    long delayWithJitter = currentBase + (long) (currentBase * (Math.random() - 0.5));
+    if (currentBase > 0) {
       zzr.zzb(getClass().getSimpleName(),
           "Backing off for " + delayWithJitter +
-              "ms (base delay: " + zzf + "ms)");
+              "ms (base delay: " + currentBase + "ms)");
     }
-    zzg = zza.zza(zzb, delayWithJitter, runnable);
+    timerTask = queue.zza(timerId, delayWithJitter, runnable);
 
     // After scheduling, the base grows and is clamped to [minDelay, maxDelay]; from 0 it jumps
     // straight to minDelay.
-    zzf *= zzd;
-    if (zzf < zzc) {
-      zzf = zzc;
-    } else if (zzf > zze) {
-      zzf = zze;
+    currentBase *= backoffFactor;
+    if (currentBase < minDelay) {
+      currentBase = minDelay;
+    } else if (currentBase > maxDelay) {
+      currentBase = maxDelay;
     }
   }
 
   /** Cancels any task that has not yet been run. */
   public final void zzc() {
     // Clearing the handle keeps a second cancel from acting on the same task.
-    if (zzg != null) {
-      zzg.zza();
-      zzg = null;
+    if (timerTask != null) {
+      timerTask.zza();
+      timerTask = null;
     }
   }
 
