@@ -15,7 +15,7 @@ public class DBhelper extends SQLiteOpenHelper{
      * IF NOT EXISTS lets this statement run both from the constructor and from onCreate without
      * failing on an existing table.
      */
-    private static final String TABLE_NAME=
+    private static final String CREATE_TABLE=
                                     "CREATE TABLE IF NOT EXISTS  sura_name (is_done INT   , sura_name  TEXT );";
 
     SQLiteDatabase SSTATEDB = null;
@@ -33,7 +33,7 @@ public class DBhelper extends SQLiteOpenHelper{
     public void crete_tables(){
        // Opens the helper's handle on each call and closes it after use.
        SSTATEDB = getWritableDatabase();
-       SSTATEDB.execSQL(TABLE_NAME);
+       SSTATEDB.execSQL(CREATE_TABLE);
 
         if (SSTATEDB != null) {
             SSTATEDB.close();
@@ -42,17 +42,17 @@ public class DBhelper extends SQLiteOpenHelper{
 
     @Override
     public void onCreate( SQLiteDatabase db ) {
-        db.execSQL( TABLE_NAME );
+        db.execSQL( CREATE_TABLE );
         if (SSTATEDB != null) {
             SSTATEDB.close();
         }
     }
 
     @Override
-    public void onUpgrade( SQLiteDatabase paramSQLiteDatabase, int paramInt1, int paramInt2 ) {
+    public void onUpgrade( SQLiteDatabase db, int oldVersion, int newVersion ) {
         // Any version change drops all stored progress rows before the table is recreated.
-        paramSQLiteDatabase.execSQL( "DROP TABLE IF EXISTS sura_name" );
-        onCreate( paramSQLiteDatabase );
+        db.execSQL( "DROP TABLE IF EXISTS sura_name" );
+        onCreate( db );
     }
 
     public boolean deleteDatabase( Context context ) {

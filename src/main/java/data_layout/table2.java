@@ -10,9 +10,9 @@ public class table2 {
     /**
      * Argument order is (isDone, name), the reverse of the field order.
      */
-    public table2(int isDonei,String sName) {
+    public table2(int isDone,String sName) {
         this.sName = sName;
-        this.isDone=isDonei;
+        this.isDone=isDone;
 
 
     }
