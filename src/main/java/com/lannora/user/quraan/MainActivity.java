@@ -41,7 +41,7 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        suraList = (ListView) findViewById(R.id.sura_list);
+        suraList = findViewById(R.id.sura_list);
         sura_names = getResources().getStringArray(R.array.suras_name);
         // isDone is indexed in step with sura_names, and myAdapter.build_suras reads it by the
         // same index, so both arrays must come from the same string array.
@@ -53,7 +53,7 @@ public class MainActivity extends Activity {
         refreshIsDone();
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -96,18 +96,12 @@ public class MainActivity extends Activity {
             if(isDone[i]==b)
                 ar.add(sura_names[i]);
         }
-        String[] arr=new String[ar.size()];
-        for (int i=0;i<ar.size();i++)
-        {
-            arr[i]=ar.get(i);
-        }
-
         // The constructor first fills the full marked list. setStr then replaces it with the
         // filtered plain names, so filtered rows carry no check mark.
         adapter=new myAdapter(this);
         adapter.setStr(ar);
         suraList.setAdapter(adapter);
-        Log.w("sura_names0",""+arr.length);
+        Log.w("sura_names0",""+ar.size());
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
@@ -146,7 +140,7 @@ public class MainActivity extends Activity {
         }
         @Override
         public int getCount() {
-            return str.toArray().length;
+            return str.size();
         }
 
         @Override

@@ -20,11 +20,11 @@ public class Suras_of_today extends Activity {
         setContentView(R.layout.activity_suras_of_today);
         sura = new suraContent(getIntent().getStringExtra("suara_name"), getBaseContext());
         setTitle(sura.getSName());
-        TextView suraText = (TextView) findViewById(R.id.sura_text);
+        TextView suraText = findViewById(R.id.sura_text);
         suraText.setText(sura.getSuraContent());
 
         d = new DataBaseAdapter(getBaseContext());
-        CheckBox doneCheck = (CheckBox) findViewById(R.id.done_check);
+        CheckBox doneCheck = findViewById(R.id.done_check);
         // The stored flag is shown before the listener is set, so showing it writes nothing.
         doneCheck.setChecked(d.get_if_done(sura.getSName()));
         doneCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

@@ -27,7 +27,7 @@ public class FilterTest {
         store.update_isDone_to(names[10], 1);
         store.update_isDone_to(names[40], 1);
         controller.pause().resume();
-        ListView list = (ListView) activity.findViewById(R.id.sura_list);
+        ListView list = activity.findViewById(R.id.sura_list);
         shadowOf(Looper.getMainLooper()).idle();
         View bar = activity.getWindow().getDecorView();
 

@@ -26,7 +26,7 @@ public class MainActivityTest {
     public void listsSurasMarksDoneOnesAndOpensTheTappedOne() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
-        ListView list = (ListView) activity.findViewById(R.id.sura_list);
+        ListView list = activity.findViewById(R.id.sura_list);
         String[] names = activity.getResources().getStringArray(R.array.suras_name);
 
         assertEquals(114, list.getAdapter().getCount());

@@ -16,7 +16,7 @@ public class Start {
     @Test
     public void start() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ListView list = (ListView) activity.findViewById(R.id.sura_list);
+        ListView list = activity.findViewById(R.id.sura_list);
         ListAdapter rows = list.getAdapter();
         for (int i = 0; i < rows.getCount(); i++) {
             System.out.println(((TextView) rows.getView(i, null, list)).getText().toString().trim());

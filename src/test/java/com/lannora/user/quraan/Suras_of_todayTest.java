@@ -20,7 +20,7 @@ public class Suras_of_todayTest {
     @Test
     public void opensTheTappedSuraAndMarksItDone() {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        ListView list = (ListView) main.get().findViewById(R.id.sura_list);
+        ListView list = main.get().findViewById(R.id.sura_list);
         String name = main.get().getResources().getStringArray(R.array.suras_name)[1];
 
         shadowOf(list).performItemClick(1);
@@ -31,7 +31,7 @@ public class Suras_of_todayTest {
         assertTrue(text.startsWith("\ufd3f\u0628\u0650\u0633\u0652\u0645\u0650"));
         assertTrue(text.contains("ذَٰلِكَ ٱلۡكِتَٰبُ لَا رَيۡبَۛ فِيهِۛ"));
 
-        CheckBox done = (CheckBox) sura.findViewById(R.id.done_check);
+        CheckBox done = sura.findViewById(R.id.done_check);
         done.performClick();
         main.pause().resume();
         assertEquals("\n\u221A  " + name, MainActivityTest.row(list, 1));
